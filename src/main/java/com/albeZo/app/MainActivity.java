@@ -1,0 +1,6 @@
+package com.albeZo.app;
+
+import android.app.Activity;
+
+public class MainActivity extends Activity {
+}
